@@ -1,0 +1,22 @@
+// Replacement for the TextDrawable library's colour picker (not served here): a random pick from a
+// fixed palette of material colours.
+package com.amulyakhare.textdrawable.util;
+
+import java.util.Random;
+
+public class ColorGenerator {
+    public static ColorGenerator MATERIAL = new ColorGenerator(new int[]{
+            0xfff44336, 0xffe91e63, 0xff9c27b0, 0xff673ab7, 0xff3f51b5, 0xff2196f3, 0xff009688,
+            0xff4caf50, 0xffff9800, 0xffff5722, 0xff795548, 0xff607d8b});
+
+    private final int[] colors;
+    private final Random random = new Random();
+
+    private ColorGenerator(int[] colors) {
+        this.colors = colors;
+    }
+
+    public int getRandomColor() {
+        return colors[random.nextInt(colors.length)];
+    }
+}
