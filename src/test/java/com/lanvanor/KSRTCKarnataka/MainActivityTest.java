@@ -84,17 +84,16 @@ public class MainActivityTest {
         assertEquals("https://m.ksrtc.in/mobile/manageUserRegistration.do?Search=loginPage", intent.getDataString());
     }
 
-    private FloatingActionsMenu menu() {
+    /** Expands the menu, taps the button with that title, checks the menu collapsed and returns what it started. */
+    private Intent clickMenuButton(String title) {
         FloatingActionsMenu menu = activity.findViewById(R.id.right_labels);
         menu.expand();
-        return menu;
-    }
-
-    private View menuButton(FloatingActionsMenu menu, String title) {
         for (int i = 0; i < menu.getChildCount(); i++) {
             View child = menu.getChildAt(i);
             if (child instanceof FloatingActionButton && title.equals(((FloatingActionButton) child).getTitle())) {
-                return child;
+                child.performClick();
+                assertFalse(menu.isExpanded());
+                return shadowOf(activity).getNextStartedActivity();
             }
         }
         throw new AssertionError("no menu button " + title);
@@ -102,20 +101,14 @@ public class MainActivityTest {
 
     @Test
     public void seeMoreAppsOpensTheDeveloperPage() {
-        FloatingActionsMenu menu = menu();
-        menuButton(menu, "See More Apps").performClick();
-        assertFalse(menu.isExpanded());
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = clickMenuButton("See More Apps");
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://play.google.com/store/apps/dev?id=0000000000000000000", intent.getDataString());
     }
 
     @Test
     public void shareAppOffersTheStoreLink() {
-        FloatingActionsMenu menu = menu();
-        menuButton(menu, "Share App").performClick();
-        assertFalse(menu.isExpanded());
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = clickMenuButton("Share App");
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share via", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
