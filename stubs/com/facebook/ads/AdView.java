@@ -22,4 +22,8 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         Log.i("FacebookAds", "banner requested: " + placementId);
     }
+
+    public void destroy() {
+        Log.i("FacebookAds", "banner destroyed: " + placementId);
+    }
 }

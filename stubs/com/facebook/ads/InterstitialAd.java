@@ -43,4 +43,10 @@ public class InterstitialAd implements Ad {
         }
         return true;
     }
+
+    /** Drops the listener, so a load still on its way reports to no one. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

@@ -2,6 +2,7 @@ package com.lanvanor.KSRTCKarnataka;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -118,6 +119,12 @@ public class Dialog_Transperant extends Dialog {
             mpd.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mpd.setContentView(view_lyt);
             mpd.setCancelable(cancelable);
+            mpd.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    adView.destroy();
+                }
+            });
             mpd.show();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

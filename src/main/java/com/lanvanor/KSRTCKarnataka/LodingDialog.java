@@ -57,6 +57,7 @@ public class LodingDialog extends Dialog {
         View view_lyt = lyt_Inflater.inflate(R.layout.loading_dialog, null);
         ImageView fabTop = (ImageView) view_lyt.findViewById(R.id.fab_top);
         TextView ldText = (TextView) view_lyt.findViewById(R.id.ld_tv_txt);
+        ldText.setText(LoadingText);
         try {
             mpd = new Dialog(context, R.style.Theme_Dialog);
             mpd.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -227,8 +227,11 @@ ColorGenerator generator=ColorGenerator.MATERIAL;
         if (mAdView != null) {
             mAdView.destroy();
         }
-        // The next tick after this reads "2" and cancels the timer; until then the timer still
-        // holds this activity.
+        adView.destroy();
+        interstitialAd.destroy();
+        // Cancelled here, not only on a tick that reads "2": a recreated activity writes "1"
+        // before this timer's next tick.
+        timer.cancel();
         editor.putString("check_ad", "2");
         editor.commit();
         super.onDestroy();

@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import static org.junit.Assert.*;
@@ -187,8 +188,19 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("KSRTC_Karnataka=com.lanvanor.KSRTCKarnataka"), logs("FirebaseAnalytics"));
     }
 
+    private static void assertCancelled(Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1000));
+    }
+
     @Test
     public void adTimerFollowsTheActivity() {
+        MainActivity rotated = activity;
+        activity = controller.recreate().get();
+        assertCancelled(rotated.timer);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         assertEquals("1", preferences.getString("check_ad", null));
         activity.myTimerTask.run();
@@ -205,11 +217,7 @@ public class MainActivityTest {
         controller.stop().destroy();
         assertEquals("2", preferences.getString("check_ad", null));
         activity.myTimerTask.run();
-        assertThrows(IllegalStateException.class, () -> activity.timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-            }
-        }, 1000));
+        assertCancelled(activity.timer);
         assertTrue(logs("AdMob").containsAll(Arrays.asList("banner resumed", "banner paused", "banner destroyed")));
     }
 }
