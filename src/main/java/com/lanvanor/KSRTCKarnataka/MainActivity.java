@@ -117,15 +117,15 @@ ColorGenerator generator=ColorGenerator.MATERIAL;
 
         final FloatingActionsMenu rightLabels = (FloatingActionsMenu) findViewById(R.id.right_labels);
 
-        final FloatingActionButton addedOnce = new FloatingActionButton(MainActivity.this);
-        addedOnce.setTitle("See More Apps");
-        addedOnce.setColorNormal(getResources().getColor(R.color.white));
-        addedOnce.setColorPressed(getResources().getColor(R.color.white_pressed));
-        addedOnce.setColorFilter(getResources().getColor(R.color.top_navi));
-        Bitmap bitmap_down = BitmapFactory.decodeResource(getResources(), R.drawable.see_more);
-        addedOnce.setImageBitmap(bitmap_down);
-        rightLabels.addButton(addedOnce);
-        addedOnce.setOnClickListener(new View.OnClickListener() {
+        final FloatingActionButton seeMoreApps = new FloatingActionButton(MainActivity.this);
+        seeMoreApps.setTitle("See More Apps");
+        seeMoreApps.setColorNormal(getResources().getColor(R.color.white));
+        seeMoreApps.setColorPressed(getResources().getColor(R.color.white_pressed));
+        seeMoreApps.setColorFilter(getResources().getColor(R.color.top_navi));
+        Bitmap bitmap_see_more = BitmapFactory.decodeResource(getResources(), R.drawable.see_more);
+        seeMoreApps.setImageBitmap(bitmap_see_more);
+        rightLabels.addButton(seeMoreApps);
+        seeMoreApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 rightLabels.toggle();
@@ -135,15 +135,15 @@ ColorGenerator generator=ColorGenerator.MATERIAL;
             }
         });
 
-        final FloatingActionButton addedTwice = new FloatingActionButton(MainActivity.this);
-        addedTwice.setTitle("Share App");
-        addedTwice.setColorNormal(getResources().getColor(R.color.white));
-        addedTwice.setColorPressed(getResources().getColor(R.color.white_pressed));
-        addedTwice.setColorFilter(getResources().getColor(R.color.top_navi));
+        final FloatingActionButton shareApp = new FloatingActionButton(MainActivity.this);
+        shareApp.setTitle("Share App");
+        shareApp.setColorNormal(getResources().getColor(R.color.white));
+        shareApp.setColorPressed(getResources().getColor(R.color.white_pressed));
+        shareApp.setColorFilter(getResources().getColor(R.color.top_navi));
         Bitmap bitmap_share = BitmapFactory.decodeResource(getResources(), R.drawable.share);
-        addedTwice.setImageBitmap(bitmap_share);
-        rightLabels.addButton(addedTwice);
-        addedTwice.setOnClickListener(new View.OnClickListener() {
+        shareApp.setImageBitmap(bitmap_share);
+        rightLabels.addButton(shareApp);
+        shareApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 rightLabels.toggle();
