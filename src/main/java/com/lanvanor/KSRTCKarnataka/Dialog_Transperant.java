@@ -36,19 +36,19 @@ public class Dialog_Transperant extends Dialog {
         super(context);
         this.mAct = act;
         this.mContext = context;
-        LodingDialog2(context, "", "", "", "", false);
+        showDialog(context, "", "", "", "", false);
     }
 
     public Dialog_Transperant(Context context, String TitleText) {
         super(context);
-        LodingDialog2(context, TitleText, "", "", "", false);
+        showDialog(context, TitleText, "", "", "", false);
     }
 
 
 
     public Dialog_Transperant(Context context,String TitleText,boolean cancelable) {
         super(context);
-        LodingDialog2(context, TitleText,"","","",cancelable);
+        showDialog(context, TitleText,"","","",cancelable);
     }
 
 
@@ -60,7 +60,7 @@ public class Dialog_Transperant extends Dialog {
         this.mAdapterCallback=mAdapterCallback;
         this.mContext = context;
         this.position=position;
-        LodingDialog2(context, TitleText,DescriptionText,ButtonRetryText,ButtonCancleText, true);
+        showDialog(context, TitleText,DescriptionText,ButtonRetryText,ButtonCancleText, true);
     }
 
     /**
@@ -72,13 +72,13 @@ public class Dialog_Transperant extends Dialog {
         this.mContext = context;
         this.position=position;
         this.img=img;
-        LodingDialog2(context, TitleText,DescriptionText,ButtonRetryText,ButtonCancleText, true);
+        showDialog(context, TitleText,DescriptionText,ButtonRetryText,ButtonCancleText, true);
     }
     /**
      * Inflates the layout, starts loading a 250-high rectangle ad into it, wires both buttons and
      * shows the dialog before returning.
      */
-    public void LodingDialog2(Context context, String TitleText,String DescriptionText,String ButtonRetryText,String ButtonCancleText ,boolean cancelable) {
+    public void showDialog(Context context, String TitleText,String DescriptionText,String ButtonRetryText,String ButtonCancleText ,boolean cancelable) {
         lyt_Inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view_lyt = lyt_Inflater.inflate(R.layout.dialog_no_internate, null);
         txt_title = (TextView) view_lyt.findViewById(R.id.txt_title);
@@ -96,13 +96,13 @@ public class Dialog_Transperant extends Dialog {
                 // position fills the response_code slot and pos is always 0; receivers compare
                 // response_code against the Constant codes.
                 mAdapterCallback.onMethodCallback("",position,0);
-                hide1();
+                dismissDialog();
             }
         });
         btn_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hide1();
+                dismissDialog();
             }
         });
         Roboto_reg = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Light.ttf");
@@ -145,7 +145,7 @@ public class Dialog_Transperant extends Dialog {
     /**
      * Unlike hide(), this makes no null or isShowing check.
      */
-    public void hide1() {
+    public void dismissDialog() {
         mpd.dismiss();
     }
 

@@ -26,33 +26,33 @@ public class LodingDialog extends Dialog {
     public LodingDialog(Context context) {
         super(context);
         this.mContext = context;
-        LodingDialog2(context, "", false);
+        showDialog(context, "", false);
     }
 
     public LodingDialog(Context context, Object act) {
         super(context);
         this.mAct = act;
         this.mContext = context;
-        LodingDialog2(context, "", false);
+        showDialog(context, "", false);
     }
 
     public LodingDialog(Context context, String LoadingText) {
         super(context);
-        LodingDialog2(context, LoadingText, false);
+        showDialog(context, LoadingText, false);
     }
 
 
 
     public LodingDialog(Context context,String LoadingText,boolean cancelable) {
         super(context);
-        LodingDialog2(context, LoadingText,cancelable);
+        showDialog(context, LoadingText,cancelable);
     }
 
     /**
      * The dialog is created and shown here, so it is already on screen when the constructor
      * returns.
      */
-    public void LodingDialog2(Context context, String LoadingText,boolean cancelable) {
+    public void showDialog(Context context, String LoadingText,boolean cancelable) {
         lyt_Inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view_lyt = lyt_Inflater.inflate(R.layout.loading_dialog, null);
         ImageView fabTop = (ImageView) view_lyt.findViewById(R.id.fab_top);
@@ -80,7 +80,7 @@ public class LodingDialog extends Dialog {
     /**
      * Unlike hide(), this makes no null or isShowing check.
      */
-    public void hide1() {
+    public void dismissDialog() {
         mpd.dismiss();
     }
 
