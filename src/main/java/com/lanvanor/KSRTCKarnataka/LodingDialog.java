@@ -55,8 +55,8 @@ public class LodingDialog extends Dialog {
     public void showDialog(Context context, String LoadingText,boolean cancelable) {
         lyt_Inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view_lyt = lyt_Inflater.inflate(R.layout.loading_dialog, null);
-        ImageView fabTop = (ImageView) view_lyt.findViewById(R.id.fab_top);
-        TextView ldText = (TextView) view_lyt.findViewById(R.id.ld_tv_txt);
+        ImageView fabTop = view_lyt.findViewById(R.id.fab_top);
+        TextView ldText = view_lyt.findViewById(R.id.ld_tv_txt);
         ldText.setText(LoadingText);
         try {
             mpd = new Dialog(context, R.style.Theme_Dialog);

@@ -64,7 +64,7 @@ ColorGenerator generator=ColorGenerator.MATERIAL;
         MobileAds.initialize(MainActivity.this, getResources().getString(R.string.app_id));
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.setUserProperty("KSRTC_Karnataka",""+getPackageName());
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         rv.setLayoutManager(llm);
         // Rows do not change the list's size, so RecyclerView can skip re-measuring itself when
@@ -89,16 +89,16 @@ ColorGenerator generator=ColorGenerator.MATERIAL;
         int color3 = generator.getRandomColor();
         int color4 = generator.getRandomColor();
 
-        TextDrawable MD = TextDrawable.builder().buildRoundRect(String.valueOf("M"),
+        TextDrawable MD = TextDrawable.builder().buildRoundRect("M",
                 color1,5);
 
-        TextDrawable RD = TextDrawable.builder().buildRoundRect(String.valueOf("R"),
+        TextDrawable RD = TextDrawable.builder().buildRoundRect("R",
                 color2,5);
 
-        TextDrawable LD = TextDrawable.builder().buildRoundRect(String.valueOf("L"),
+        TextDrawable LD = TextDrawable.builder().buildRoundRect("L",
                 color3,5);
 
-        TextDrawable CD = TextDrawable.builder().buildRoundRect(String.valueOf("C"),
+        TextDrawable CD = TextDrawable.builder().buildRoundRect("C",
                 color4,5);
 
 
@@ -115,7 +115,7 @@ ColorGenerator generator=ColorGenerator.MATERIAL;
         fb_banner();
         fb_full_Ad();
 
-        final FloatingActionsMenu rightLabels = (FloatingActionsMenu) findViewById(R.id.right_labels);
+        final FloatingActionsMenu rightLabels = findViewById(R.id.right_labels);
 
         final FloatingActionButton seeMoreApps = new FloatingActionButton(MainActivity.this);
         seeMoreApps.setTitle("See More Apps");
@@ -173,7 +173,7 @@ ColorGenerator generator=ColorGenerator.MATERIAL;
 
 
     public void banner_ad() {
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -251,7 +251,7 @@ ColorGenerator generator=ColorGenerator.MATERIAL;
     public void fb_banner() {
 
         // Find the Ad Container
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
 
         // Add the ad view to your activity layout
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_320_50);

@@ -28,8 +28,8 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.PersonViewHolder> 
 
         PersonViewHolder(View itemView) {
             super(itemView);
-            personName = (TextView) itemView.findViewById(R.id.person_name);
-            personPhoto = (ImageView) itemView.findViewById(R.id.person_photo);
+            personName = itemView.findViewById(R.id.person_name);
+            personPhoto = itemView.findViewById(R.id.person_photo);
         }
     }
 
